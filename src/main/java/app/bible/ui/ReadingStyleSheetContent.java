@@ -20,13 +20,13 @@ import components.ThemeColors;
  * modes. Mode, size and both callbacks are fixed at construction, so showing a new size or mode
  * needs a new instance.
  */
-public final class ReadingStyleSheetContent implements functions.ThreeArgLambda {
+public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Function3 {
     public final PaperMode paperMode;
     public final float textSize;
-    public final functions.OneArgLambda onTextSizeChange;
-    public final functions.OneArgLambda onModeSelected;
+    public final kotlin.jvm.functions.Function1 onTextSizeChange;
+    public final kotlin.jvm.functions.Function1 onModeSelected;
 
-    public ReadingStyleSheetContent(PaperMode paperMode, float textSize, functions.OneArgLambda onTextSizeChange, functions.OneArgLambda onModeSelected) {
+    public ReadingStyleSheetContent(PaperMode paperMode, float textSize, kotlin.jvm.functions.Function1 onTextSizeChange, kotlin.jvm.functions.Function1 onModeSelected) {
         this.paperMode = paperMode;
         this.textSize = textSize;
         this.onTextSizeChange = onTextSizeChange;
@@ -164,7 +164,7 @@ public final class ReadingStyleSheetContent implements functions.ThreeArgLambda 
             ui.ModifierChain leftModifier = androidx.compose.foundation.layout.c_2.g(leftWeighted, buttonHeight);
             // Click handlers are remembered and only rebuilt when their inputs change.
             composer.startReplaceGroup(-1633490746);
-            functions.OneArgLambda sizeCallback = onTextSizeChange;
+            kotlin.jvm.functions.Function1 sizeCallback = onTextSizeChange;
             // A plain | is used so both changed() calls run on every pass. With || the second
             // check would be skipped whenever the first is true.
             boolean leftChanged = composer.changed(sizeCallback) | composer.changed(size);
@@ -257,7 +257,7 @@ public final class ReadingStyleSheetContent implements functions.ThreeArgLambda 
                     // sheet was built with.
                     boolean selected = mode == currentMode;
                     composer.startReplaceGroup(-1633490746);
-                    functions.OneArgLambda modeCallback = onModeSelected;
+                    kotlin.jvm.functions.Function1 modeCallback = onModeSelected;
                     // The handler is keyed on the mode's ordinal, so reordering ENTRIES
                     // invalidates the remembered handlers.
                     boolean modeChanged = composer.changed(modeCallback) | composer.changed(mode.ordinal());
@@ -286,6 +286,6 @@ public final class ReadingStyleSheetContent implements functions.ThreeArgLambda 
             composer.end(true);
             composer.end(true);
         }
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

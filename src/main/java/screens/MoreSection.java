@@ -1,0 +1,6 @@
+package screens;
+
+/** The sections listed on the More screen. */
+public enum MoreSection {
+    PROFILE, SETTINGS, ABOUT
+}

@@ -1,0 +1,6 @@
+// Stand-in for the UI toolkit's layout-node constructor.
+package nodes;
+
+/** Says which node createNode makes. */
+public final class NodeConstructor {
+}
