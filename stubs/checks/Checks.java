@@ -6,9 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 /** Null and equality checks. */
 public final class Checks {
 
-    private Checks() {
-    }
-
     public static void checkParameterNotNull(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

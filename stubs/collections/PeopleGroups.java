@@ -9,9 +9,6 @@ import kotlin.collections.CollectionsKt;
 /** Splits a list into groups. */
 public final class PeopleGroups {
 
-    private PeopleGroups() {
-    }
-
     public static ArrayList chunked(int size, List items) {
         return new ArrayList(CollectionsKt.chunked(items, size));
     }

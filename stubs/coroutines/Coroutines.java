@@ -12,9 +12,6 @@ import kotlinx.coroutines.Job;
 /** Launches a block in a scope; mask bit 1 takes the default context, bit 2 the default start. */
 public final class Coroutines {
 
-    private Coroutines() {
-    }
-
     public static Job launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block,
             int defaultsMask) {
         CoroutineContext launchContext = (defaultsMask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;

@@ -7,7 +7,4 @@ import core.LazyValue;
 /** The hidden SQLite methods, looked up once on first use. */
 public final class SqliteReflection {
     public static final LazyValue getThreadSessionMethod = new LazyValue(new AppResourceProvider(19));
-
-    private SqliteReflection() {
-    }
 }

@@ -4,9 +4,6 @@ package errors;
 /** Throws the failures that precondition checks report. */
 public final class Errors {
 
-    private Errors() {
-    }
-
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
