@@ -1,11 +1,10 @@
 package icons;
 
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
-import android.graphics.drawable.ShapeDrawable;
-import android.graphics.drawable.shapes.OvalShape;
 
-/** Placeholder icon art: one solid circle whose colour comes from the icon's number, so icons tell apart. */
+/** Placeholder icon art: one solid square whose colour comes from the icon's number, so icons tell apart. */
 public final class PathBuilder {
     public final int color;
 
@@ -14,10 +13,6 @@ public final class PathBuilder {
     }
 
     public Drawable draw() {
-        ShapeDrawable circle = new ShapeDrawable(new OvalShape());
-        circle.getPaint().setColor(color);
-        circle.setIntrinsicWidth(24);
-        circle.setIntrinsicHeight(24);
-        return circle;
+        return new ColorDrawable(color);
     }
 }
