@@ -8,8 +8,8 @@ import kotlin.LazyKt;
 public final class LazyValue {
     private final Lazy<Object> value;
 
-    public LazyValue(functions.Factory factory) {
-        this.value = LazyKt.lazy(factory::create);
+    public LazyValue(kotlin.jvm.functions.Function0 factory) {
+        this.value = LazyKt.lazy(factory::invoke);
     }
 
     public Object getValue() {

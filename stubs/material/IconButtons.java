@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 
 /** Outlined (clickable) and filled (plain) containers, each a row with its content inside. */
 public final class IconButtons {
-    public static void outlined(functions.Factory onClick, ui.ModifierChain modifier, boolean enabled,
+    public static void outlined(kotlin.jvm.functions.Function0 onClick, ui.ModifierChain modifier, boolean enabled,
             shapes.RoundedShape shape, long fill, long contentColor, float elevation, float pressedElevation,
             foundation.ButtonBorder border, Object padding, Function3 content, runtime.SlotComposer composer,
             int changed, int defaults) {
@@ -16,7 +16,7 @@ public final class IconButtons {
         box.setBackgroundColor((int) fill);
         // Bit 0x4 set means enabled was left out, and its default is true.
         box.setEnabled(enabled || (defaults & 0x4) != 0);
-        box.setOnClickListener(v -> onClick.create());
+        box.setOnClickListener(v -> onClick.invoke());
         content.invoke(layouts.RowWeights.INSTANCE, composer, 0);
         composer.end(true);
     }

@@ -1,7 +1,7 @@
 package callbacks;
 
 /** A click that runs a callback with the value bound to it; kind names the place it was made. */
-public final class BoundCallback implements functions.Factory {
+public final class BoundCallback implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final kotlin.jvm.functions.Function1 callback;
     public final Object value;
@@ -13,7 +13,7 @@ public final class BoundCallback implements functions.Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         callback.invoke(value);
         return kotlin.Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ public final class BottomSheetComponents {
                 composer, 0, 0);
     }
 
-    public static void paperModeOption(PaperMode mode, boolean selected, functions.Factory onClick,
+    public static void paperModeOption(PaperMode mode, boolean selected, kotlin.jvm.functions.Function0 onClick,
             ui.ModifierChain modifier, SlotComposer composer, int changed) {
         Function3 label = (scope, c, flags) -> {
             material.TextComponents.text((selected ? "\u2713 " : "") + mode.label, null, mode.ink, 0L, null, null,

@@ -8,11 +8,11 @@ import java.lang.reflect.AccessibleObject;
 import java.lang.reflect.Method;
 
 /**
- * One factory serves many lazily built values, and kind alone selects which one create() returns.
+ * One factory serves many lazily built values, and kind alone selects which one invoke() returns.
  * A given kind must keep mapping to the same case, because the number is the only link between a
  * caller and its value.
  */
-public final class AppResourceProvider implements functions.Factory {
+public final class AppResourceProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public AppResourceProvider(int kind) {
@@ -20,7 +20,7 @@ public final class AppResourceProvider implements functions.Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         // Kinds 0 through 19 have their own cases; any other value, including a negative one,
         // falls through to the default lookup.
         int i = this.kind;

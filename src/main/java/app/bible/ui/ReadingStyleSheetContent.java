@@ -176,7 +176,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
                 leftAction = new TextSizeStep(sizeCallback, size, 0);
                 composer.updateRememberedValue(leftAction);
             }
-            functions.Factory leftOnClick = (functions.Factory) leftAction;
+            kotlin.jvm.functions.Function0 leftOnClick = (kotlin.jvm.functions.Function0) leftAction;
             composer.end(false);
             IconButtons.outlined(leftOnClick, leftModifier, false, leftShape, leftFill, 0L, 0.0F, 0.0F, leftBorder, null, TextSizeButtonContent.LEFT, composer, 100687872, 740);
             shapes.RoundedShape labelShape = shapes.RoundedShapes.of(cornerRadius);
@@ -196,7 +196,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
                 rightAction = new TextSizeStep(sizeCallback, size, 1);
                 composer.updateRememberedValue(rightAction);
             }
-            functions.Factory rightOnClick = (functions.Factory) rightAction;
+            kotlin.jvm.functions.Function0 rightOnClick = (kotlin.jvm.functions.Function0) rightAction;
             composer.end(false);
             IconButtons.outlined(rightOnClick, rightModifier, false, rightShape, rightFill, 0L, 0.0F, 0.0F, rightBorder, null, TextSizeButtonContent.RIGHT, composer, 100687872, 740);
             // Closes the controls row opened before the left button.
@@ -266,7 +266,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
                         modeAction = new callbacks.BoundCallback(2, modeCallback, mode);
                         composer.updateRememberedValue(modeAction);
                     }
-                    functions.Factory onClick = (functions.Factory) modeAction;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) modeAction;
                     composer.end(false);
                     if (!(1.0F > 0.0)) {
                         errors.Errors.illegalArgument("invalid weight; must be greater than zero");

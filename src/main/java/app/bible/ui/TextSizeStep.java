@@ -1,7 +1,7 @@
 package app.bible.ui;
 
 /** Click of a text-size button: hands the size one step down (direction 0) or up (1) to the callback. */
-public final class TextSizeStep implements functions.Factory {
+public final class TextSizeStep implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 callback;
     public final float size;
     public final int direction;
@@ -13,7 +13,7 @@ public final class TextSizeStep implements functions.Factory {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         callback.invoke(direction == 0 ? size - 1 : size + 1);
         return kotlin.Unit.INSTANCE;
     }

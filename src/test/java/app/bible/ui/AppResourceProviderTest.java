@@ -30,7 +30,7 @@ public class AppResourceProviderTest {
         HashSet<Object> names = new HashSet<>();
         HashSet<Object> colours = new HashSet<>();
         for (int kind : new int[] {1, 0, 16}) {
-            VectorIcon icon = (VectorIcon) new AppResourceProvider(kind).create();
+            VectorIcon icon = (VectorIcon) new AppResourceProvider(kind).invoke();
             Canvas canvas = new Canvas(Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888));
             icon.drawable.setBounds(0, 0, 24, 24);
             icon.drawable.draw(canvas);
@@ -41,15 +41,15 @@ public class AppResourceProviderTest {
             names.add(icon.name);
             colours.add(colour);
         }
-        assertEquals("ServiceBook", ((VectorIcon) new AppResourceProvider(1).create()).name);
+        assertEquals("ServiceBook", ((VectorIcon) new AppResourceProvider(1).invoke()).name);
         assertEquals(3, names.size());
         assertEquals(3, colours.size());
     }
 
     @Test
     public void sqliteSessionMethodsAreFound() {
-        assertEquals("getThreadSession", ((Method) new AppResourceProvider(19).create()).getName());
-        Method begin = (Method) new AppResourceProvider(20).create();
+        assertEquals("getThreadSession", ((Method) new AppResourceProvider(19).invoke()).getName());
+        Method begin = (Method) new AppResourceProvider(20).invoke();
         assertEquals("beginTransaction", begin.getName());
         assertArrayEquals(new Class<?>[] {int.class, SQLiteTransactionListener.class, int.class,
                 CancellationSignal.class}, begin.getParameterTypes());
@@ -57,7 +57,7 @@ public class AppResourceProviderTest {
 
     @Test
     public void kind17ThrowsAndKind18IsTrue() {
-        assertThrows(IllegalStateException.class, () -> new AppResourceProvider(17).create());
-        assertEquals(Boolean.TRUE, new AppResourceProvider(18).create());
+        assertThrows(IllegalStateException.class, () -> new AppResourceProvider(17).invoke());
+        assertEquals(Boolean.TRUE, new AppResourceProvider(18).invoke());
     }
 }
