@@ -2,9 +2,10 @@
 package database;
 
 import app.bible.ui.AppResourceProvider;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /** The hidden SQLite methods, looked up once on first use. */
 public final class SqliteReflection {
-    public static final LazyValue getThreadSessionMethod = new LazyValue(new AppResourceProvider(19));
+    public static final Lazy getThreadSessionMethod = LazyKt.lazy(new AppResourceProvider(19));
 }

@@ -124,7 +124,7 @@ public final class AppResourceProvider implements kotlin.jvm.functions.Function0
                     // type is null, or when no beginTransaction with exactly (int,
                     // SQLiteTransactionListener, int, CancellationSignal) is declared on that
                     // type.
-                    Method getThreadSession = (Method) ((core.LazyValue) database.SqliteReflection.getThreadSessionMethod).getValue();
+                    Method getThreadSession = (Method) database.SqliteReflection.getThreadSessionMethod.getValue();
                     if (getThreadSession != null) {
                         Class<?> sessionType = getThreadSession.getReturnType();
                         if (sessionType != null) {

@@ -2,7 +2,6 @@ package app.bible.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -38,7 +37,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
         layouts.ColumnContentScope columnScope = (layouts.ColumnContentScope) scope;
         runtime.SlotComposer composer = (runtime.SlotComposer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
-        checks.Checks.checkParameterNotNull(columnScope, "$this$ModalBottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$ModalBottomSheet");
         // The whole body is skipped only when the masked flags equal 16 and the composer allows
         // skipping. In every other case the full tree below is emitted again.
         if ((changedFlags & 0x11) == 16 && composer.isSkipping()) {
@@ -73,7 +72,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
             nodes.NodeSetter setKeyHash = nodes.NodeSetters.SET_KEY_HASH;
             // The key hash is written only on insertion or when the remembered value differs, so
             // an unchanged node skips the setter.
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), sheetKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), sheetKeyHash)) {
                 shared.NodeHelpers.updateKeyHash(sheetKeyHash, composer, sheetKeyHash, setKeyHash);
             }
             nodes.NodeSetter setModifier = nodes.NodeSetters.SET_MODIFIER;
@@ -94,7 +93,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
             }
             runtime.NodeUpdater.set(headerPolicy, setPolicy, composer);
             runtime.NodeUpdater.set(headerLocals, setLocals, composer);
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 shared.NodeHelpers.updateKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             runtime.NodeUpdater.set(headerMaterialized, setModifier, composer);
@@ -111,7 +110,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
             }
             runtime.NodeUpdater.set(titlePolicy, setPolicy, composer);
             runtime.NodeUpdater.set(titleLocals, setLocals, composer);
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), titleKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), titleKeyHash)) {
                 shared.NodeHelpers.updateKeyHash(titleKeyHash, composer, titleKeyHash, setKeyHash);
             }
             runtime.NodeUpdater.set(titleMaterialized, setModifier, composer);
@@ -149,7 +148,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
             }
             runtime.NodeUpdater.set(controlsPolicy, setPolicy, composer);
             runtime.NodeUpdater.set(controlsLocals, setLocals, composer);
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), controlsKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), controlsKeyHash)) {
                 shared.NodeHelpers.updateKeyHash(controlsKeyHash, composer, controlsKeyHash, setKeyHash);
             }
             runtime.NodeUpdater.set(controlsMaterialized, setModifier, composer);
@@ -204,7 +203,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
 
             // Modes are grouped into rows by chunked(2, ...), and each group becomes one row of
             // the grid below.
-            ArrayList modeRows = collections.PeopleGroups.chunked(2, PaperMode.ENTRIES);
+            List modeRows = kotlin.collections.CollectionsKt.chunked(PaperMode.ENTRIES, 2);
             // The gap between rows and between options reuses the corner radius value 10, so
             // changing cornerRadius also changes the grid spacing.
             float rowSpacing = cornerRadius;
@@ -220,7 +219,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
             }
             runtime.NodeUpdater.set(gridPolicy, setPolicy, composer);
             runtime.NodeUpdater.set(gridLocals, setLocals, composer);
-            if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), gridKeyHash)) {
+            if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), gridKeyHash)) {
                 shared.NodeHelpers.updateKeyHash(gridKeyHash, composer, gridKeyHash, setKeyHash);
             }
             runtime.NodeUpdater.set(gridMaterialized, setModifier, composer);
@@ -247,7 +246,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
                 runtime.NodeUpdater.set(rowPolicy, nodes.NodeSetters.SET_MEASURE_POLICY, composer);
                 runtime.NodeUpdater.set(rowLocals, nodes.NodeSetters.SET_LOCALS, composer);
                 nodes.NodeSetter rowSetKeyHash = nodes.NodeSetters.SET_KEY_HASH;
-                if (composer.inserting || !checks.Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                if (composer.inserting || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                     shared.NodeHelpers.updateKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                 }
                 runtime.NodeUpdater.set(rowMaterialized, nodes.NodeSetters.SET_MODIFIER, composer);
