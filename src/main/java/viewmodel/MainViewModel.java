@@ -13,9 +13,12 @@ import com.martin.pcea.data.local.CommunicantMember;
 import com.martin.pcea.data.local.CommunionService;
 import com.martin.pcea.data.local.TimetableEvent;
 
-import coroutines.Coroutines;
-
 import data.EnglishBibleEdition;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import parish.ParishCodeRequest;
 
@@ -88,8 +91,8 @@ public final class MainViewModel extends ViewModel {
     }
 
     public void connectToParishByCode(String code) {
-        Coroutines.launch(ViewModelKt.getViewModelScope(this), null, 0,
-                new ConnectParishBlock(this, new ParishCodeRequest(code), null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new ConnectParishBlock(this, new ParishCodeRequest(code), null));
     }
 
     public void registerExistingMember(CommunicantMember member) {

@@ -10,16 +10,16 @@ import com.martin.pcea.data.local.CommunionRegistration;
 import com.martin.pcea.data.local.CommunionService;
 import com.martin.pcea.data.local.TimetableEvent;
 
-import coroutines.Coroutines;
-
 import data.EnglishBibleEdition;
 
-import errors.UnexpectedPresetException;
-
-import functionref.BoundFunctionReference;
-
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import parish.ParishCodeRequest;
 
@@ -48,7 +48,7 @@ import worship.WorshipLanguage;
  * One-argument function reference bound to a view model or settings store; {@code switchId}
  * selects which method is run on invoke.
  */
-public final class ViewModelActionRef extends BoundFunctionReference implements Function1 {
+public final class ViewModelActionRef extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Dispatch id read by invoke. With the MainViewModel constructor it also picks the reported
@@ -62,7 +62,7 @@ public final class ViewModelActionRef extends BoundFunctionReference implements 
      */
     public ViewModelActionRef(int arity, Object boundReceiver, Class owner, String name, String signature, int flags,
             int switchId) {
-        super(arity, flags, owner, boundReceiver, name, signature);
+        super(arity, boundReceiver, owner, name, signature, flags);
         this.switchId = switchId;
     }
 
@@ -71,7 +71,7 @@ public final class ViewModelActionRef extends BoundFunctionReference implements 
      * from methodId.
      */
     public ViewModelActionRef(MainViewModel vm, int methodId) {
-        super(1, 0, MainViewModel.class, vm, nameOf(methodId), signatureOf(methodId));
+        super(1, vm, MainViewModel.class, nameOf(methodId), signatureOf(methodId), 0);
         this.switchId = methodId;
     }
 
@@ -143,8 +143,8 @@ public final class ViewModelActionRef extends BoundFunctionReference implements 
                 // The dialog is hidden before the connect job starts, so it closes whatever the
                 // outcome of the request.
                 viewModel.parishDialogVisible.updateState(null, Boolean.FALSE);
-                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new ConnectParishBlock(viewModel, request, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new ConnectParishBlock(viewModel, request, null));
                 return Unit.INSTANCE;
             }
             case 4:
@@ -152,14 +152,14 @@ public final class ViewModelActionRef extends BoundFunctionReference implements 
                 return Unit.INSTANCE;
             case 5: {
                 MainViewModel viewModel = (MainViewModel) receiver;
-                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new DeleteTimetableEventBlock(viewModel, (String) arg, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new DeleteTimetableEventBlock(viewModel, (String) arg, null));
                 return Unit.INSTANCE;
             }
             case 6: {
                 MainViewModel viewModel = (MainViewModel) receiver;
-                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new ToggleTimetableCompleteBlock(viewModel, (TimetableEvent) arg, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new ToggleTimetableCompleteBlock(viewModel, (TimetableEvent) arg, null));
                 return Unit.INSTANCE;
             }
             case 7:
@@ -175,8 +175,8 @@ public final class ViewModelActionRef extends BoundFunctionReference implements 
                 // Settings are read once at invoke time. The launched block works on this
                 // snapshot, not on later changes.
                 AppSettings settings = (AppSettings) ((MutableStateSlot) viewModel.settings.source).getValue();
-                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new RegisterHostedParishHubBlock(viewModel, settings, register, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new RegisterHostedParishHubBlock(viewModel, settings, register, null));
                 return Unit.INSTANCE;
             }
             case 10:
@@ -184,8 +184,8 @@ public final class ViewModelActionRef extends BoundFunctionReference implements 
                 return Unit.INSTANCE;
             case 11: {
                 MainViewModel viewModel = (MainViewModel) receiver;
-                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new ToggleMinisterSignBlock(viewModel, (CommunionRegistration) arg, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new ToggleMinisterSignBlock(viewModel, (CommunionRegistration) arg, null));
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -198,8 +198,8 @@ public final class ViewModelActionRef extends BoundFunctionReference implements 
                 if (service != null) {
                     String serviceId = service.id;
                     if (serviceId != null) {
-                        Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                                new BatchSignDistrictBlock(viewModel, serviceId, district, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                                CoroutineStart.DEFAULT, new BatchSignDistrictBlock(viewModel, serviceId, district, null));
                     }
                 }
                 return Unit.INSTANCE;
@@ -220,14 +220,14 @@ public final class ViewModelActionRef extends BoundFunctionReference implements 
                 return Unit.INSTANCE;
             case 17: {
                 MainViewModel viewModel = (MainViewModel) receiver;
-                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new DeleteTimetableEventBlock(viewModel, (String) arg, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new DeleteTimetableEventBlock(viewModel, (String) arg, null));
                 return Unit.INSTANCE;
             }
             case 18: {
                 MainViewModel viewModel = (MainViewModel) receiver;
-                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new ToggleTimetableCompleteBlock(viewModel, (TimetableEvent) arg, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new ToggleTimetableCompleteBlock(viewModel, (TimetableEvent) arg, null));
                 return Unit.INSTANCE;
             }
             case 19:
@@ -240,8 +240,8 @@ public final class ViewModelActionRef extends BoundFunctionReference implements 
                 boolean register = (Boolean) arg;
                 MainViewModel viewModel = (MainViewModel) receiver;
                 AppSettings settings = (AppSettings) ((MutableStateSlot) viewModel.settings.source).getValue();
-                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new RegisterHostedParishHubBlock(viewModel, settings, register, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, new RegisterHostedParishHubBlock(viewModel, settings, register, null));
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -296,7 +296,7 @@ public final class ViewModelActionRef extends BoundFunctionReference implements 
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new UnexpectedPresetException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         modules = new AppModulesConfig(true, true, true, true, true, true, true, true, true, true,
                                 true, true, true);
