@@ -3,7 +3,6 @@ package layouts;
 
 /** Children packed at the start, with no gap. */
 public final class Arrangements {
-    public static final VerticalSpacing VERTICAL = new SpacedBy(0);
     public static final VerticalSpacing STACK = new SpacedBy(0);
     public static final HorizontalSpacing HORIZONTAL = new SpacedBy(0);
 }

@@ -11,7 +11,7 @@ public final class LayoutWeightElement {
         this.fill = fill;
     }
 
-    public ui.ModifierChain d(ui.ModifierChain modifier) {
+    public ui.ModifierChain then(ui.ModifierChain modifier) {
         return modifier;
     }
 }

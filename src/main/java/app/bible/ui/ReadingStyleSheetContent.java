@@ -1,6 +1,8 @@
 package app.bible.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingModifiers;
+import androidx.compose.foundation.layout.SizeModifiers;
 
 import java.util.Iterator;
 import java.util.List;
@@ -12,7 +14,7 @@ import material.TextComponents;
 
 import components.BottomSheetComponents;
 import components.BorderUtils;
-import components.ThemeColors;
+import components.ScrollModifiers;
 
 /**
  * Bottom-sheet body with a title header, a paper preview, text-size buttons and a grid of paper
@@ -46,9 +48,8 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
             ui.ModifierRoot base = ui.ModifierRoot.EMPTY;
             // The scroll state comes from the composer, so the sheet keeps its scroll position
             // across recompositions.
-            ui.ModifierChain sheetModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.b_2.j(ThemeColors.verticalScroll(androidx.compose.foundation.layout.c_2.e(base,
-                    1.0F), ThemeColors.rememberScrollState(composer), true), 18, 0.0F, 2), 0.0F, 0.0F, 0.0F, 26, 7);
-            layouts.VerticalSpacing verticalSpacing = layouts.Arrangements.VERTICAL;
+            ui.ModifierChain sheetModifier = PaddingModifiers.padding(PaddingModifiers.padding(ScrollModifiers.verticalScroll(SizeModifiers.fillMaxWidth(base,
+                    1.0F), ScrollModifiers.rememberScrollState(composer), true), 18, 0.0F, 2), 0.0F, 0.0F, 0.0F, 26, 7);
             layouts.SpacedBy sheetSpacing = new layouts.SpacedBy(14);
             ui.HorizontalAlign columnAlign = ui.Alignments.COLUMN_ALIGN;
             layouts.ColumnPolicy sheetPolicy = layouts.ColumnPolicies.of(sheetSpacing, columnAlign, composer, 6);
@@ -78,7 +79,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
             nodes.NodeSetter setModifier = nodes.NodeSetters.SET_MODIFIER;
             runtime.NodeUpdater.set(sheetMaterialized, setModifier, composer);
 
-            ui.ModifierChain headerModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0F);
+            ui.ModifierChain headerModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             layouts.HorizontalSpacing headerSpacing = layouts.Arrangements.HORIZONTAL;
             ui.VerticalAlign rowAlign = ui.Alignments.ROW_ALIGN;
             layouts.RowPolicy headerPolicy = layouts.RowPolicies.of(headerSpacing, rowAlign, composer, 54);
@@ -125,7 +126,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
             composer.end(true);
             composer.end(true);
 
-            ui.ModifierChain previewModifier = androidx.compose.foundation.layout.c_2.g(androidx.compose.foundation.layout.c_2.e(base, 1.0F), 92);
+            ui.ModifierChain previewModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 92);
             PaperMode currentMode = paperMode;
             float size = textSize;
             // The preview lambda captures the same mode and size read from this instance, so
@@ -133,9 +134,9 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
             composables.RememberedLambda previewContent = composables.ComposableLambdas.remember(-1518657878, new PaperPreviewContent(currentMode, size), composer);
             BottomSheetComponents.paperPreview(currentMode, previewModifier, null, false, previewContent, composer, 24624);
 
-            ui.ModifierChain controlsFill = androidx.compose.foundation.layout.c_2.e(base, 1.0F);
+            ui.ModifierChain controlsFill = SizeModifiers.fillMaxWidth(base, 1.0F);
             layouts.IntrinsicExtent maxExtent = layouts.IntrinsicExtent.Max;
-            ui.ModifierChain controlsModifier = androidx.compose.foundation.layout.b_2.f(controlsFill, maxExtent);
+            ui.ModifierChain controlsModifier = SizeModifiers.height(controlsFill, maxExtent);
             layouts.RowPolicy controlsPolicy = shared.NodeHelpers.spacedRowPolicy(8, rowAlign, composer, 54);
             int controlsKeyHash = composer.compoundKeyHash;
             runtime.LocalsMap controlsLocals = composer.currentLocals();
@@ -160,7 +161,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
             foundation.ButtonBorder leftBorder = BorderUtils.border(borderWidth, graphics.ColorUtils.fromArgb(4292666608L));
             ui.ModifierChain leftWeighted = rowScope.weight(base, 1.0F);
             float buttonHeight = 42;
-            ui.ModifierChain leftModifier = androidx.compose.foundation.layout.c_2.g(leftWeighted, buttonHeight);
+            ui.ModifierChain leftModifier = SizeModifiers.height(leftWeighted, buttonHeight);
             // Click handlers are remembered and only rebuilt when their inputs change.
             composer.startReplaceGroup(-1633490746);
             kotlin.jvm.functions.Function1 sizeCallback = onTextSizeChange;
@@ -182,12 +183,12 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
             long labelFill = theme.ColorPalette.BUTTON_FILL;
             // Weights are 1, 0.75 and 1, totalling 2.75, so after the 8 spacing gaps each button
             // gets about 36% of the row width and the label about 27%.
-            IconButtons.filled(androidx.compose.foundation.layout.c_2.g(rowScope.weight(base, 0.75F), buttonHeight), labelShape, labelFill, 0L, 0.0F, 0.0F, null,
+            IconButtons.filled(SizeModifiers.height(rowScope.weight(base, 0.75F), buttonHeight), labelShape, labelFill, 0L, 0.0F, 0.0F, null,
                     composables.ComposableLambdas.remember(555603088, new TextSizeLabel(size), composer), composer, 12583296, 120);
             shapes.RoundedShape rightShape = shapes.RoundedShapes.of(cornerRadius);
             long rightFill = graphics.ColorUtils.fromArgb(4294047225L);
             foundation.ButtonBorder rightBorder = BorderUtils.border(borderWidth, graphics.ColorUtils.fromArgb(4292666608L));
-            ui.ModifierChain rightModifier = androidx.compose.foundation.layout.c_2.g(rowScope.weight(base, 1.0F), buttonHeight);
+            ui.ModifierChain rightModifier = SizeModifiers.height(rowScope.weight(base, 1.0F), buttonHeight);
             composer.startReplaceGroup(-1633490746);
             boolean rightChanged = composer.changed(sizeCallback) | composer.changed(size);
             Object rightAction = composer.rememberedValue();
@@ -229,9 +230,8 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
             Iterator rows = modeRows.iterator();
             while (rows.hasNext()) {
                 Iterable row = (List) rows.next();
-                ui.ModifierChain rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.e(base, 1.0F),
+                ui.ModifierChain rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F),
                         maxExtent);
-                layouts.VerticalSpacing rowVerticalSpacing = layouts.Arrangements.VERTICAL;
                 layouts.RowPolicy rowPolicy = layouts.RowPolicies.of(new layouts.SpacedBy(rowSpacing), ui.Alignments.CHIP_ROW_ALIGN, composer, 6);
                 int rowKeyHash = composer.compoundKeyHash;
                 runtime.LocalsMap rowLocals = composer.currentLocals();
@@ -272,7 +272,7 @@ public final class ReadingStyleSheetContent implements kotlin.jvm.functions.Func
                     }
                     // Each option gets weight 1 with fill set, so options in the same row share
                     // its width equally.
-                    BottomSheetComponents.paperModeOption(mode, selected, onClick, new LayoutWeightElement(1.0F, true).d(androidx.compose.foundation.layout.c_2.b),
+                    BottomSheetComponents.paperModeOption(mode, selected, onClick, new LayoutWeightElement(1.0F, true).then(SizeModifiers.FILL_MAX_HEIGHT),
                             composer, 0);
                 }
                 // Closes the per-row options group, then the row node.

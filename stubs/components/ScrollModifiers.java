@@ -2,7 +2,7 @@
 package components;
 
 /** Vertical scrolling; carried, not laid out. */
-public final class ThemeColors {
+public final class ScrollModifiers {
     public static ui.ModifierChain verticalScroll(ui.ModifierChain modifier, Object state, boolean enabled) {
         return modifier;
     }
