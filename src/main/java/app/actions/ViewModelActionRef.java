@@ -174,7 +174,7 @@ public final class ViewModelActionRef extends FunctionReferenceImpl implements F
                 MainViewModel viewModel = (MainViewModel) receiver;
                 // Settings are read once at invoke time. The launched block works on this
                 // snapshot, not on later changes.
-                AppSettings settings = (AppSettings) ((MutableStateSlot) viewModel.settings.source).getValue();
+                AppSettings settings = (AppSettings) viewModel.settings.source.getValue();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new RegisterHostedParishHubBlock(viewModel, settings, register, null));
                 return Unit.INSTANCE;
@@ -192,7 +192,7 @@ public final class ViewModelActionRef extends FunctionReferenceImpl implements F
                 String district = (String) arg;
                 MainViewModel viewModel = (MainViewModel) receiver;
                 CommunionService service =
-                        (CommunionService) ((MutableStateSlot) viewModel.activeCommunionService.source).getValue();
+                        (CommunionService) viewModel.activeCommunionService.source.getValue();
                 // With no active service, or a service without an id, nothing is launched and no
                 // message is shown.
                 if (service != null) {
@@ -239,7 +239,7 @@ public final class ViewModelActionRef extends FunctionReferenceImpl implements F
             case 21: {
                 boolean register = (Boolean) arg;
                 MainViewModel viewModel = (MainViewModel) receiver;
-                AppSettings settings = (AppSettings) ((MutableStateSlot) viewModel.settings.source).getValue();
+                AppSettings settings = (AppSettings) viewModel.settings.source.getValue();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT, new RegisterHostedParishHubBlock(viewModel, settings, register, null));
                 return Unit.INSTANCE;

@@ -23,9 +23,8 @@ public final class AppResourceProvider implements kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Kinds 0 through 19 have their own cases; any other value, including a negative one,
         // falls through to the default lookup.
-        int i = this.kind;
         icons.PathBuilder iconSpec;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 // Each icon case passes a different PathBuilder argument, from 13 to 29 with no
                 // repeats, alongside the icon's name.
